@@ -1,0 +1,5 @@
+package com.renritec.pager;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}

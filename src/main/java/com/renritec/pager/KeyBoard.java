@@ -3,6 +3,7 @@ package com.renritec.pager;
 import android.content.Context;
 import android.media.AudioManager;
 import android.view.inputmethod.InputMethodManager;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import org.apache.cordova.DroidGap;
@@ -25,6 +26,7 @@ public class KeyBoard {
 	 * Show soft keyboard.
 	 *
 	 */
+	@JavascriptInterface
 	public void sKB() {
 		InputMethodManager mgr = (InputMethodManager) mGap.getSystemService(Context.INPUT_METHOD_SERVICE);
 		// SHOW_IMPLICIT marks this as an implicit request rather than one the user explicitly
@@ -36,6 +38,7 @@ public class KeyBoard {
 	 * Hide soft keyboard.
 	 *
 	 */
+	@JavascriptInterface
 	public void hKB() {
 		InputMethodManager mgr = (InputMethodManager) mGap.getSystemService(Context.INPUT_METHOD_SERVICE);
 		// Hiding goes through the web view's window token, so it only acts while the view is
@@ -47,6 +50,7 @@ public class KeyBoard {
 	 * Play a click sound.
 	 *
 	 */
+	@JavascriptInterface
 	public void vKB() {
 		AudioManager audio = (AudioManager) mGap.getSystemService(Context.AUDIO_SERVICE);
 		audio.playSoundEffect(AudioManager.FX_KEY_CLICK);

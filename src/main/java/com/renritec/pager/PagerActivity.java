@@ -82,6 +82,7 @@ public class PagerActivity extends DroidGap {
 		appView.loadUrl("javascript:j()");
 		// Null when doAdMob has not yet run.
 		if (adView != null){adView.destroy();}
+		mHandler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}
 	

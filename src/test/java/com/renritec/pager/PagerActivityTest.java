@@ -72,6 +72,7 @@ public class PagerActivityTest {
 		idle(0);
 		assertEquals(RELAYOUT, lastUrl());
 		controller.destroy();
+		idle(4);
 		assertEquals("javascript:j()", lastUrl());
 	}
 

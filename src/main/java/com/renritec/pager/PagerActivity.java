@@ -48,8 +48,8 @@ public class PagerActivity extends DroidGap {
 			public void onPresentScreen(Ad ad){}
 			// Leaving or dismissing the full-screen ad fires the same resize event as the banner,
 			// so the page lays itself out again.
-			public void onLeaveApplication(Ad ad){shrink1();}
-			public void onDismissScreen(Ad ad){shrink1();}
+			public void onLeaveApplication(Ad ad){shrink();}
+			public void onDismissScreen(Ad ad){shrink();}
 		});
 		//Google Ads End
 		super.init();
@@ -108,7 +108,7 @@ public class PagerActivity extends DroidGap {
 	 * Returns app to original viewport
 	 * Called on leave application and on dismiss
 	 */
-	private void shrink1(){
+	private void shrink(){
 		super.loadUrl("javascript:Ext.Viewport.fireEvent('orientationchange')");
 	}
 
